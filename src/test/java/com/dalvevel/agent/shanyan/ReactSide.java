@@ -14,6 +14,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +26,7 @@ class ReactSide {
   static Promise promise(Consumer<String> settled) {
     return (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[] {Promise.class},
         (proxy, method, args) -> {
-          String values = Arrays.toString(args);
-          settled.accept(method.getName() + ": " + values.substring(1, values.length() - 1).replace(", ", " "));
+          settled.accept(method.getName() + ": " + Arrays.stream(args).map(String::valueOf).collect(Collectors.joining(" ")));
           return null;
         });
   }
